@@ -1,0 +1,37 @@
+package Common;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class LocalDatabase {
+
+	private Context context;
+	private SharedPreferences sharedPreferences;
+	private SharedPreferences.Editor editor;
+
+	/**
+	 * The lint check is silenced because one editor is kept open for the object's lifetime and
+	 * committed after each write.
+	 */
+	@SuppressLint("CommitPrefEdits")
+	public LocalDatabase(Context context) {
+		this.context = context;
+		sharedPreferences = this.context.getSharedPreferences("MYPersonal",
+				Context.MODE_PRIVATE);
+		editor = sharedPreferences.edit();
+	}
+
+	public void WriteUserPassword(String key, String value) {
+		editor.putString(key, value);
+		// commit() writes synchronously, and its success result is discarded.
+		editor.commit();
+	}
+
+	public String ReadUserPassword(String key) {
+		// A missing key yields an empty string, never null.
+		String UserID = sharedPreferences.getString(key, "");
+		return UserID;
+	}
+
+}
