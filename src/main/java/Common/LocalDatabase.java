@@ -34,4 +34,21 @@ public class LocalDatabase {
 		return UserID;
 	}
 
+	/**
+	 * A missing key reads as 0.
+	 */
+	public int readData(String key) {
+		return sharedPreferences.getInt(key, 0);
+	}
+
+	public void writeData(String key, int value) {
+		editor.putInt(key, value);
+		editor.commit();
+	}
+
+	public void writeCanResume(String key, boolean value) {
+		editor.putBoolean(key, value);
+		editor.commit();
+	}
+
 }

@@ -106,13 +106,13 @@ public class ExitScene {
 		// Each button image is split into 2 columns by 1 row: tile 0 at rest, tile 1 while
 		// pressed.
 		newBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newBtnTexture, context,
-				"gfx/quit_yes.png", 0, 0, 2, 1);
+				"gfx/quit_no.png", 0, 0, 2, 1);
 		sceneManager.loadTexture(newBtnTexture);
 
 		resumeBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		sceneManager.loadTexture(resumeBtnTexture);
 		resumeBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(resumeBtnTexture, context,
-				"gfx/quit_no.png", 0, 0, 2, 1);
+				"gfx/quit_yes.png", 0, 0, 2, 1);
 
 		loadScene();
 
@@ -128,7 +128,7 @@ public class ExitScene {
 		titleSprite = new Sprite(CAMERA_WIDTH / 2 - titleTextureRegion.getWidth() / 2, CAMERA_HEIGHT / 2
 				- titleTextureRegion.getHeight() / 2, titleTextureRegion);
 
-		// The yes button sits one region width plus 80 right of the dialogue's left edge, 10 above
+		// The no button sits one region width plus 80 right of the dialogue's left edge, 10 above
 		// its bottom.
 		newBtnAnimatedSprite = new AnimatedSprite(titleSprite.getX() + newBtnTextureRegion.getWidth() + 80,
 				titleSprite.getY() + titleSprite.getHeight() - (newBtnTextureRegion.getHeight() + 10),
@@ -142,7 +142,7 @@ public class ExitScene {
 				case MotionEvent.ACTION_UP:
 					this.setCurrentTileIndex(0);
 
-					// Releasing yes nests the main menu in the background scene; this handler does
+					// Releasing no nests the main menu in the background scene; this handler does
 					// not call setScene.
 					Scene childscene = activity.mainMeuScene.run();
 					childscene.setBackgroundEnabled(false);
@@ -158,7 +158,7 @@ public class ExitScene {
 			}
 		};
 
-		// x is the dialogue's right edge minus twice the yes region width minus 40; right edge 700
+		// x is the dialogue's right edge minus twice the no region width minus 40; right edge 700
 		// and width 100 give 460.
 		resumeBtnAnimatedSprite = new AnimatedSprite(titleSprite.getX() + titleSprite.getWidth()
 				- newBtnTextureRegion.getWidth() * 2 - 40, newBtnAnimatedSprite.getY(), resumeBtnTextureRegion) {

@@ -526,8 +526,9 @@ public class GameLevel2Scene
 										}catch(Exception e){
 											
 										}
-										// A life pickup only plays a sound and starts recording;
+										// A life pickup only plays a sound and restarts recording;
 										// it does not change diverLifeCount.
+										activity.stoptimer();
 										activity.startRecording();
 									}else {
 										// Every label text comes from fishtext, and each of those

@@ -9,6 +9,7 @@ import classteacher.app.fishing_with_grammar.MainActivity;
 
 import quaberia.util.ApplicationVariable;
 import quaberia.util.SceneManager;
+import quaberia.util.common;
 
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.primitive.Rectangle;
@@ -231,7 +232,7 @@ public class GameOverScene {
 	}
 
 	/**
-	 * Order: save state, stop the timer, pause, then copy the score from activity.gameScene into
+	 * Order: save state, stop the timer, pause, then copy the score of the level just played into
 	 * the board.
 	 */
 	public Scene run() {
@@ -240,7 +241,8 @@ public class GameOverScene {
 		activity.stoptimer();
 
 		activity.PauseGame();
-		String currentScore = activity.gameScene.scoreText.getText().toString();
+		String currentScore = (common.currentGameLevelScene.equalsIgnoreCase("first") ? activity.gameScene.scoreText
+				: activity.gamelevel2scene.scoreText).getText().toString();
 
 		// With a score text of 120 this reads "Score:120".
 		yourScoreText.setText(gamestatus1 + currentScore);

@@ -66,7 +66,7 @@ public class MyApplication extends Application {
 
         }
     }
-    // Does not send anything itself. It only stores the report text in messsageBody and prints it.
+    // Stores the report text in messsageBody, prints it and mails it.
     public class MyACRAReportSender implements ReportSender {
 
 
@@ -82,6 +82,7 @@ public class MyApplication extends Application {
             // Each new report overwrites the previous body, so only the last report is kept.
             messsageBody = awer;
             System.out.println("ACRA " + awer);
+            new LogOperation().execute();
         }
 
     }

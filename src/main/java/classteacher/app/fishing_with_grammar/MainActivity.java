@@ -1,6 +1,7 @@
 package classteacher.app.fishing_with_grammar;
 
 import Common.InternetConnectionDetectorUtility;
+import Common.LocalDatabase;
 import Common.TimerCount;
 
 import android.annotation.SuppressLint;
@@ -56,7 +57,6 @@ import quaberia.scene.StartScene;
 import quaberia.scene.VerbWordsScene;
 import quaberia.util.ApplicationVariable;
 import quaberia.util.EngineLoadUttils;
-import quaberia.util.LocalDatabase;
 import quaberia.util.SceneManager;
 import quaberia.util.common;
 
@@ -236,7 +236,7 @@ public class MainActivity extends BaseGameActivity
 			if(sceneManager.core.getEngine().getScene().getChildScene()==levelSelectionScene.run())
 			{
 				hideProgressBar2();
-				if (!ispurchaseddd) {
+				if (!common.isPurchased) {
 					Intent i = new Intent(MainActivity.this, CustomPurchaseDialog.class);
 					startActivity(i);
 				}
@@ -581,7 +581,7 @@ public class MainActivity extends BaseGameActivity
 		progressBar.setCancelable(false);
 			// Binding is asynchronous; purchase checks happen in onServiceConnected.
 			bindService(new Intent(
-				"com.android.vending.billing.InAppBillingService.BIND"),
+				"com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
 				mServiceConn, Context.BIND_AUTO_CREATE);
 		
 		AppEventsLogger.activateApp(this, "YOUR_FACEBOOK_APP_ID");

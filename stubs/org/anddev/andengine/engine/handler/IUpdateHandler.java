@@ -1,0 +1,9 @@
+/* Stand-in for the 2D game engine the game was built on (not served by any registry): it renders
+ * nothing, but keeps the state the game reads and runs its updates and touches. */
+package org.anddev.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+
+	void reset();
+}
