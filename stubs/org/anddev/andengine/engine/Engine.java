@@ -23,7 +23,7 @@ import org.anddev.andengine.opengl.texture.TextureManager;
  */
 public class Engine {
 	/** One update every 20 ms, 50 a second. */
-	public static final long STEP_MILLIS = 20;
+	private static final long STEP_MILLIS = 20;
 
 	private final Camera mCamera;
 	private final TextureManager mTextureManager = new TextureManager();

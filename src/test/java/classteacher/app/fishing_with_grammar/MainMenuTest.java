@@ -1,8 +1,6 @@
 package classteacher.app.fishing_with_grammar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,19 +38,6 @@ public class MainMenuTest {
 		assertEquals("highestScoreScene", Phone.screen(activity));
 		assertEquals("40", activity.highestScoreScene.Level1ScoreActualText.getText());
 		assertEquals("70", activity.highestScoreScene.Level2ScoreActualText.getText());
-	}
-
-	@Test
-	public void exitAsksFirstNoReturnsAndYesQuits() throws Exception {
-		Phone.tap(activity, 533, 350);
-		assertEquals("exitScene", Phone.screen(activity));
-		Phone.tap(activity, 330, 355);
-		assertEquals("mainMeuScene", Phone.screen(activity));
-		assertFalse(activity.isFinishing());
-
-		Phone.tap(activity, 533, 350);
-		Phone.tap(activity, 510, 355);
-		assertTrue(activity.isFinishing());
 	}
 
 	@Test

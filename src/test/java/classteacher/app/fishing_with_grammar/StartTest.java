@@ -1,9 +1,14 @@
 package classteacher.app.fishing_with_grammar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import quaberia.scene.SplashScene;
+import quaberia.scene.VerbWordsScene;
+import quaberia.util.SceneManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,5 +39,16 @@ public class StartTest {
 		assertEquals(View.VISIBLE, activity.splashLayout.getVisibility());
 		Phone.run(3.5);
 		assertEquals(View.GONE, activity.splashLayout.getVisibility());
+	}
+
+	@Test
+	public void theVerbAndSplashScenesLoadToo() throws Exception {
+		activity = Phone.start();
+		VerbWordsScene verbs = new VerbWordsScene(activity, new SceneManager(activity));
+		verbs.load();
+		assertNotNull(verbs.run());
+		SplashScene splash = new SplashScene(activity, new SceneManager(activity));
+		splash.load();
+		assertNotNull(splash.run());
 	}
 }

@@ -4,16 +4,18 @@ package org.anddev.andengine.opengl.texture.region;
 
 import org.anddev.andengine.opengl.texture.Texture;
 
-/** A rectangle of a texture. */
+/** A rectangle of a texture, cut from an image asset. */
 public class TextureRegion {
 	protected final Texture mTexture;
+	protected final String mAssetPath;
 	protected final int mX;
 	protected final int mY;
 	protected final int mWidth;
 	protected final int mHeight;
 
-	public TextureRegion(Texture pTexture, int pX, int pY, int pWidth, int pHeight) {
+	public TextureRegion(Texture pTexture, String pAssetPath, int pX, int pY, int pWidth, int pHeight) {
 		mTexture = pTexture;
+		mAssetPath = pAssetPath;
 		mX = pX;
 		mY = pY;
 		mWidth = pWidth;
@@ -30,6 +32,12 @@ public class TextureRegion {
 
 	@Override
 	public TextureRegion clone() {
-		return new TextureRegion(mTexture, mX, mY, mWidth, mHeight);
+		return new TextureRegion(mTexture, mAssetPath, mX, mY, mWidth, mHeight);
+	}
+
+	/** The asset the image came from, since nothing is drawn to show it. */
+	@Override
+	public String toString() {
+		return mAssetPath;
 	}
 }

@@ -10,8 +10,8 @@ public class TiledTextureRegion extends TextureRegion {
 	private final int mTileRows;
 	private int mCurrentTileIndex;
 
-	public TiledTextureRegion(Texture pTexture, int pX, int pY, int pWidth, int pHeight, int pTileColumns, int pTileRows) {
-		super(pTexture, pX, pY, pWidth, pHeight);
+	public TiledTextureRegion(Texture pTexture, String pAssetPath, int pX, int pY, int pWidth, int pHeight, int pTileColumns, int pTileRows) {
+		super(pTexture, pAssetPath, pX, pY, pWidth, pHeight);
 		mTileColumns = pTileColumns;
 		mTileRows = pTileRows;
 	}
@@ -42,7 +42,7 @@ public class TiledTextureRegion extends TextureRegion {
 
 	@Override
 	public TiledTextureRegion clone() {
-		TiledTextureRegion copy = new TiledTextureRegion(mTexture, mX, mY, mWidth, mHeight, mTileColumns, mTileRows);
+		TiledTextureRegion copy = new TiledTextureRegion(mTexture, mAssetPath, mX, mY, mWidth, mHeight, mTileColumns, mTileRows);
 		copy.mCurrentTileIndex = mCurrentTileIndex;
 		return copy;
 	}

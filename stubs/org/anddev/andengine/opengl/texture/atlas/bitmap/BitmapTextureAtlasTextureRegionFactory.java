@@ -15,12 +15,12 @@ public class BitmapTextureAtlasTextureRegionFactory {
 
 	public static TextureRegion createFromAsset(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY) {
 		int[] size = readPngSize(pContext, pAssetPath);
-		return new TextureRegion(pAtlas, pX, pY, size[0], size[1]);
+		return new TextureRegion(pAtlas, pAssetPath, pX, pY, size[0], size[1]);
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY, int pTileColumns, int pTileRows) {
 		int[] size = readPngSize(pContext, pAssetPath);
-		return new TiledTextureRegion(pAtlas, pX, pY, size[0], size[1], pTileColumns, pTileRows);
+		return new TiledTextureRegion(pAtlas, pAssetPath, pX, pY, size[0], size[1], pTileColumns, pTileRows);
 	}
 
 	/** Width and height from the IHDR chunk, which follows the 8-byte signature and its 8-byte chunk header. */
