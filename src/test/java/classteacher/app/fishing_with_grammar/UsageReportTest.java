@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 
 import com.telnobex.url.main.commonVar;
@@ -86,6 +88,17 @@ public class UsageReportTest {
 	public void aGuestIsNotRegistered() throws Exception {
 		signIn("Guest", true);
 		activity = Phone.start();
+		assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void offlineNothingIsSent() throws Exception {
+		signIn("Anna", true);
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		activity = Phone.start();
+		playLevel1();
 		assertNull(server.takeRequest(1, TimeUnit.SECONDS));
 	}
 
