@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.RemoteException;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -40,6 +41,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.telnobex.url.main.ClsLock;
 
 import quaberia.scene.BackGroundScene;
 import quaberia.scene.ExitScene;
@@ -1061,6 +1063,16 @@ public class MainActivity extends BaseGameActivity
 		super.onStop();
 		
 	}
+	/** The device's owner confirmed the screen lock for the parents' FORGOT: the password is cleared. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == ClsLock.CONFIRM_FORGOT && resultCode == RESULT_OK) {
+			PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TelnobexPassword", "").apply();
+			new ClsLock(this).varificationbox();
+		}
+	}
+
 	@Override
 	protected void onDestroy() 
 	{

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -75,6 +77,20 @@ public class ParentsAreaTest {
 		assertEquals(TelnobexMain.class.getName(), nextStarted());
 
 		answer("", AlertDialog.BUTTON_NEUTRAL);
+		assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("TelnobexPassword", null));
+		assertEquals("Create Password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void forgotClearsThePasswordOnlyForTheScreenLocksOwner() throws Exception {
+		activity = Phone.start();
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("TelnobexPassword", "1234").apply();
+		shadowOf((KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+		answer("", AlertDialog.BUTTON_NEUTRAL);
+		assertEquals("1234", PreferenceManager.getDefaultSharedPreferences(activity).getString("TelnobexPassword", null));
+
+		Intent confirm = shadowOf(activity).getNextStartedActivityForResult().intent;
+		shadowOf(activity).receiveResult(confirm, Activity.RESULT_OK, null);
 		assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("TelnobexPassword", null));
 		assertEquals("Create Password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}

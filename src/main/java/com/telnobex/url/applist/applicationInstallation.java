@@ -151,7 +151,7 @@ public class applicationInstallation {
 
 		} else if (AppNAme1.equals("19")) {
 
-			Apppackagename = "com.swappingtemplate";
+			Apppackagename = "com.Thermodynamics";
 			AppUrl = "https://play.google.com/store/apps/details?id=com.Thermodynamics&hl=en";
 			allApplication();
 
@@ -183,7 +183,8 @@ public class applicationInstallation {
 
 				}
 			}
-			if (checking_var == 1) {
+			// an installed app with no launcher screen opens its store page instead
+			if (checking_var == 1 && packageManager.getLaunchIntentForPackage(Apppackagename) != null) {
 				Intent launch = context.getPackageManager()
 						.getLaunchIntentForPackage(Apppackagename);
 				context.startActivity(launch);

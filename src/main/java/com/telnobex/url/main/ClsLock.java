@@ -1,6 +1,8 @@
 package com.telnobex.url.main;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +14,9 @@ import android.widget.Toast;
 import classteacher.app.fishing_with_grammar.R;
 
 public class ClsLock {
+	/** Request code of the screen-lock check that FORGOT asks for; MainActivity takes its result. */
+	public static final int CONFIRM_FORGOT = 4711;
+
 	Context context;
 
 	public ClsLock(Context context1) {
@@ -104,6 +109,14 @@ public class ClsLock {
 		alert.setNeutralButton("FORGOT",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
+						// Where the device has a screen lock, only its owner may clear the password.
+						Intent confirm = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE))
+								.createConfirmDeviceCredentialIntent("TELNOBEX", "FORGOT");
+						if (confirm != null) {
+							((Activity) context).startActivityForResult(confirm, CONFIRM_FORGOT);
+							dialog.cancel();
+							return;
+						}
 						SharedPreferences sharedPref = PreferenceManager
 								.getDefaultSharedPreferences(context);
 						SharedPreferences.Editor editor = sharedPref.edit();
