@@ -23,6 +23,7 @@ import quaberia.util.UtilArray;
 import quaberia.util.common;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -297,6 +298,8 @@ public class GameLevel2Scene
 
 			  }
 		}
+		  // The life fish waits out of sight again, as on the first load.
+		  fishList2.get(fishList2.size()-1).setPosition(fishList2.get(fishList2.size()-1).getX(), -400);
 		  resetFishText();
 		  
 		 resetDiverLife();
@@ -434,7 +437,8 @@ public class GameLevel2Scene
 				System.out.println("getxx_22="+fishList2.get(tailindex).getX()+"indexx="+tailindex);
 			}
 			fishList2.get(fishList2.size()-1).setPosition(fishList2.get(fishList2.size()-1).getX(), -400);
-			sceneManager.core.getEngine().registerUpdateHandler(new IUpdateHandler() {
+			// Runs every frame while the level's scene is shown.
+			mMainScene.registerUpdateHandler(new IUpdateHandler() {
 				
 				@Override
 				public void reset() {
@@ -649,15 +653,20 @@ public class GameLevel2Scene
 		{
 		
 			initMemory();
+			// A reload starts from empty lists, as the first load did.
+			for (List<?> list : Arrays.<List<?>>asList(fisharraylist, fishtype, fishtext, fishList, fishList1, fishList2,
+					enemyFishList, fistList1customX, fistList2customY, cordinateX, cordinateY)) {
+				list.clear();
+			}
+			textCount = 0;
 
 			for (int i = 0; i < UtilArray.fisharray.length; i++) {
 				String temp = new String();
 				temp = UtilArray.fisharray[i];
 				fisharraylist.add(temp);
-				
-				loadScene();
-
 			}
+			loadresource();
+			loadScene();
 			
 			
 			
@@ -673,6 +682,8 @@ public class GameLevel2Scene
 			common.currentGameLevelScene = "second";
 		  isTrue = true;
 		  if(iUpdateHandler!=null){
+			  // Registered once, however often run() is called.
+			  mMainScene.unregisterUpdateHandler(iUpdateHandler);
 			  mMainScene.registerUpdateHandler(iUpdateHandler);
 		  }
 		  return mMainScene;

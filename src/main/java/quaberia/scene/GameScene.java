@@ -19,6 +19,7 @@ import quaberia.util.UtilArray;
 import quaberia.util.common;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -323,6 +324,9 @@ public class GameScene
                 }
         }
 
+        // The life fish waits out of sight again, as on the first load.
+        fishList2.get(fishList2.size()-1).setPosition(fishList2.get(fishList2.size()-1).getX(), -400);
+
         // Runs after the fish are back in their starting spots, so cordinateX and cordinateY are
         // rebuilt from the starting layout.
         resetFishText();
@@ -449,9 +453,9 @@ public class GameScene
                     fishList2.get(fishList2.size()-1).setPosition(fishList2.get(fishList2.size()-1).getX(), -400);
 
 
-                // Runs every frame. Recycling happens before collisions, so a fish hit this frame
-                // is moved on a later frame.
-                sceneManager.core.getEngine().registerUpdateHandler(new IUpdateHandler() {
+                // Runs every frame while the level's scene is shown. Recycling happens before
+                // collisions, so a fish hit this frame is moved on a later frame.
+                mMainScene.registerUpdateHandler(new IUpdateHandler() {
                     public void reset() {
                     }
 
@@ -621,19 +625,28 @@ public class GameScene
     public void resetGameLevel1()
     {
         initMemory();
+        // A reload starts from empty lists, as the first load did.
+        for (List<?> list : Arrays.<List<?>>asList(fisharraylist, fishtype, fishtext, fishList, fishList1, fishList2,
+                enemyFishList, fistList1customX, fistList2customY, cordinateX, cordinateY)) {
+            list.clear();
+        }
+        textCount = 0;
         for(int i=0; i<UtilArray.fisharray.length; i++)
         {
             String temp = new String();
             temp = UtilArray.fisharray[i];
             fisharraylist.add(temp);
-            loadScene();
         }
+        loadresource();
+        loadScene();
     }
 
     public Scene run() {
         common.currentGameLevelScene  = "first";
         isTrue =true;
         if (iUpdateHandler != null) {
+            // Registered once, however often run() is called.
+            mMainScene.unregisterUpdateHandler(iUpdateHandler);
             mMainScene.registerUpdateHandler(iUpdateHandler);
         }
 

@@ -496,6 +496,8 @@ public class LevelSelectionScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				// While the panel is hidden its buttons leave the tap to what lies under them.
+				if(!parentPurchaseSprite.isVisible()) return false;
 				switch(pSceneTouchEvent.getAction()){
 				case TouchEvent.ACTION_UP:
 					System.out.println("!!!buyyyyyyyyyyyy");
@@ -516,6 +518,7 @@ public class LevelSelectionScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if(!parentPurchaseSprite.isVisible()) return false;
 				switch(pSceneTouchEvent.getAction()){
 				case TouchEvent.ACTION_UP:
 					System.out.println("!!!!!!backkk");

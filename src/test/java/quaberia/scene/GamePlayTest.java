@@ -53,6 +53,13 @@ public class GamePlayTest {
 	}
 
 	@Test
+	public void aLevelLeftWithBackPlaysNoMore() throws Exception {
+		Phone.back(activity);
+		Play.bring(game.diver, Play.word(game.fishList, 1));
+		assertEquals("0", game.scoreText.getText());
+	}
+
+	@Test
 	public void theLifeFishRefillsTheTimeBar() {
 		activity.pBar.setProgress(30000);
 		Play.bring(game.diver, Play.fish(game.fishList, "life"));

@@ -36,6 +36,7 @@ public class LevelTwoTest {
 			Play.bring(activity.gameScene.diver, Play.word(activity.gameScene.fishList, 1));
 		}
 		assertEquals("100", activity.gameScene.scoreText.getText());
+		Phone.run(0.02);
 		assertFalse(activity.levelSelectionScene.lockLevel1.isVisible());
 		Phone.back(activity);
 		Phone.tap(activity, 560, 200);

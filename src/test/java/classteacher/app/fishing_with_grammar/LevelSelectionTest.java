@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: level selection (level 2's lock is in LevelTwoTest, Help and Star in BackTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,14 @@ public class LevelSelectionTest {
 		assertEquals(View.VISIBLE, activity.pBar.getVisibility());
 		assertEquals(90000, activity.pBar.getMax());
 		assertEquals(90000, activity.pBar.getProgress());
+	}
+
+	@Test
+	public void theHiddenPurchasePanelsButtonsTakeNoTaps() throws Exception {
+		Phone.tap(activity, 350, 250);
+		Phone.tap(activity, 250, 260);
+		assertEquals("levelSelectionScene", Phone.screen(activity));
+		assertEquals(0, ShadowToast.shownToastCount());
 	}
 
 	@Test
