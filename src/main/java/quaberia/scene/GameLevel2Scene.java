@@ -18,6 +18,7 @@ import quaberia.customclass.Fish;
 import quaberia.customclass.FishText;
 import quaberia.customclass.FishType;
 import quaberia.util.ApplicationVariable;
+import quaberia.util.Constants;
 import quaberia.util.SceneManager;
 import quaberia.util.UtilArray;
 import quaberia.util.common;
@@ -311,7 +312,7 @@ public class GameLevel2Scene
 		  Collections.shuffle(fishtext);
 				// Fills exactly 20 labels, so fishtext must hold at least 20 words and
 				// customTextsList 20 labels.
-				for (int textindex = 0; textindex < 20; textindex++) {
+				for (int textindex = 0; textindex < loadlimit; textindex++) {
 					customTextsList.get(textindex).setText(fishtext.get(textindex).getFishtext());
 					customTextsList.get(textindex).setTagName(fishtext.get(textindex).getTag());
 				}
@@ -458,7 +459,7 @@ public class GameLevel2Scene
 						iUpdateHandler = this;	
 							// isTrue makes the unlock a one-shot; run() sets it again each time
 							// the level is shown.
-							if(score>=100&&isTrue){
+							if(score>=Constants.FIRST_LEVEL_SCORE_LIMIT&&isTrue){
 								isTrue = false;
 								activity.levelSelectionScene.lockLevel1.setVisible(false);
 								activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.resumeBtnAnimatedSprite);
@@ -546,7 +547,7 @@ public class GameLevel2Scene
 
 										// A correct noun (tag 1) adds 10 and any other word
 										// subtracts 5, so the score can go below zero.
-										if (tagValue == 1) 
+										if (tagValue == UtilArray.NOUN_TAG) 
 										{
 											score = score+10;
 										} else {
@@ -555,7 +556,7 @@ public class GameLevel2Scene
 										}
 										
 										
-										if (tagValue == 1) {
+										if (tagValue == UtilArray.NOUN_TAG) {
 											try{
 												correctAnswer.play();
 											}catch(Exception e){
@@ -802,18 +803,18 @@ public class GameLevel2Scene
 			// A word listed in both arrays ends with tag 3 in hashMap, because the second loop
 			// runs later.
 			for (int i = 0; i < UtilArray.nounArrayLevel2.length; i++) {
-				hashMap.put(UtilArray.nounArrayLevel2[i], 1);
-				fishtext.add(new FishText(UtilArray.nounArrayLevel2[i], 1));
+				hashMap.put(UtilArray.nounArrayLevel2[i], UtilArray.NOUN_TAG);
+				fishtext.add(new FishText(UtilArray.nounArrayLevel2[i], UtilArray.NOUN_TAG));
 			}
 			
 			for (int i = 0; i < UtilArray.otherWord.length; i++) {
-				hashMap.put(UtilArray.otherWord[i], 3);
-				fishtext.add(new FishText(UtilArray.otherWord[i], 3));
+				hashMap.put(UtilArray.otherWord[i], UtilArray.OTHER_WORDS_TAG);
+				fishtext.add(new FishText(UtilArray.otherWord[i], UtilArray.OTHER_WORDS_TAG));
 
 			}
 			System.out.println("Getting fistext value"+fishtext.size());
 			Collections.shuffle(fishtext);
-			for (int i = 0; i < 20; i++) {
+			for (int i = 0; i < loadlimit; i++) {
 				fishList.add(getFish(i));
 				if (fishList.get(i).getTypeOfFish().equals("red")) {
 					// Centres the word on the fish, assuming about 10 px per character. For

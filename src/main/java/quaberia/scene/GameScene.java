@@ -14,6 +14,7 @@ import quaberia.customclass.Fish;
 import quaberia.customclass.FishText;
 import quaberia.customclass.FishType;
 import quaberia.util.ApplicationVariable;
+import quaberia.util.Constants;
 import quaberia.util.SceneManager;
 import quaberia.util.UtilArray;
 import quaberia.util.common;
@@ -312,7 +313,7 @@ public class GameScene
                     fishList1.get(i).setPosition(fistList1customX.get(i), fistList2customY.get(i));
                     textCount++;
                     fishList1.get(i).animate(100);
-                    fishList1.get(i).mPhysicsHandler.setVelocityX(-200);
+                    fishList1.get(i).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
                 else
                 {
@@ -320,7 +321,7 @@ public class GameScene
                     fishList2.get(largevalue).setPosition(fistList1customX.get(i), fistList2customY.get(i));
                     textCount++;
                     fishList2.get(largevalue).animate(100);
-                    fishList2.get(largevalue).mPhysicsHandler.setVelocityX(-200);
+                    fishList2.get(largevalue).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
         }
 
@@ -337,7 +338,7 @@ public class GameScene
     {
         Collections.shuffle(fishtext);
         // Needs at least 20 entries in both fishtext and customTextsList.
-        for (int n = 0 ; n < 20 ; n++){
+        for (int n = 0 ; n < loadlimit ; n++){
             customTextsList.get(n).setText(fishtext.get(n).getFishtext());
             customTextsList.get(n).setTagName(fishtext.get(n).getTag());
         }
@@ -414,7 +415,7 @@ public class GameScene
                     mMainScene.attachChild(fishList1.get(i));
                     textCount++;
                     fishList1.get(i).animate(100);
-                    fishList1.get(i).mPhysicsHandler.setVelocityX(-200);
+                    fishList1.get(i).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
                 else
                 {
@@ -423,7 +424,7 @@ public class GameScene
                     mMainScene.attachChild(fishList2.get(largevalue));
                     textCount++;
                     fishList2.get(largevalue).animate(100);
-                    fishList2.get(largevalue).mPhysicsHandler.setVelocityX(-200);
+                    fishList2.get(largevalue).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
         }
 
@@ -472,7 +473,7 @@ public class GameScene
                         // The level 1 lock opens once a score reaches 100, for example ten correct
                         // words with no misses. isTrue limits this to once per run(), and run()
                         // re-arms it.
-                        if(score >= 100 && isTrue == true)
+                        if(score >= Constants.FIRST_LEVEL_SCORE_LIMIT && isTrue == true)
                         {
                             isTrue = false;
                             activity.levelSelectionScene.lockLevel1.setVisible(false);
@@ -552,9 +553,9 @@ public class GameScene
 
                                     // Only tag 1 (nouns) scores +10. Any other tag costs 5, so the
                                     // score can go negative.
-                                    score = (tag == 1) ? (score+10) : (score-5);
+                                    score = (tag == UtilArray.NOUN_TAG) ? (score+10) : (score-5);
 
-                                    if (tag == 1) {
+                                    if (tag == UtilArray.NOUN_TAG) {
                                         try {
                                             correctAnswer.play();
                                         } catch (Exception e) {
@@ -794,14 +795,14 @@ public class GameScene
         {
             // Type names in fisharray must differ from "octopus", "shark" and "life", or word fish
             // would be handled as enemies.
-            hashMap.put(UtilArray.nounArrayLevel1[i], 1);
-            fishtext.add(new FishText(UtilArray.nounArrayLevel1[i], 1));
+            hashMap.put(UtilArray.nounArrayLevel1[i], UtilArray.NOUN_TAG);
+            fishtext.add(new FishText(UtilArray.nounArrayLevel1[i], UtilArray.NOUN_TAG));
         }
 
     for (int j = 0; j < UtilArray.otherWord.length; j++)
     {
-        hashMap.put(UtilArray.otherWord[j], 3);
-        fishtext.add(new FishText(UtilArray.otherWord[j], 3));
+        hashMap.put(UtilArray.otherWord[j], UtilArray.OTHER_WORDS_TAG);
+        fishtext.add(new FishText(UtilArray.otherWord[j], UtilArray.OTHER_WORDS_TAG));
     }
 
     System.out.println("Getting fistext value"+fishtext.size());
@@ -810,7 +811,7 @@ public class GameScene
 
         // Fish kk gets word kk of the freshly shuffled list, so the first 20 words are the ones on
         // screen.
-        for( int kk = 0; kk < 20; kk++) {
+        for( int kk = 0; kk < loadlimit; kk++) {
             fishList.add(getFish(kk));
             if(fishList.get(kk).getTypeOfFish().equals("red")) {
                 // Centers the word at about 10 pixels per character. A 5-letter word on a 200-wide
