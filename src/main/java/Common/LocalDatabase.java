@@ -30,8 +30,7 @@ public class LocalDatabase {
 
 	public String ReadUserPassword(String key) {
 		// A missing key yields an empty string, never null.
-		String UserID = sharedPreferences.getString(key, "");
-		return UserID;
+		return sharedPreferences.getString(key, "");
 	}
 
 	/**

@@ -102,7 +102,7 @@ public class GameLevel2Scene
 	private BitmapTextureAtlas mBitmapTextureAtlasBubbles;
 	private TiledTextureRegion mtiTiledTextureRegionBubble;
 	private int count = 0;
-	public Integer score = new Integer(0);
+	public Integer score = 0;
 	private float centerX = 800;
 	private float centerY = 0;
 	
@@ -211,9 +211,7 @@ public class GameLevel2Scene
 			initMemory();
 
 			for (int i = 0; i < UtilArray.fisharray.length; i++) {
-				String temp = new String();
-				temp = UtilArray.fisharray[i];
-				fisharraylist.add(temp);
+				fisharraylist.add(UtilArray.fisharray[i]);
 			}
 
 			loadresource();
@@ -543,7 +541,6 @@ public class GameLevel2Scene
 										String tagname =collidedCustomText.getText().toString();
 										int tagValue = hashMap.get(tagname);
 										
-										int k=5;
 
 										// A correct noun (tag 1) adds 10 and any other word
 										// subtracts 5, so the score can go below zero.
@@ -551,7 +548,7 @@ public class GameLevel2Scene
 										{
 											score = score+10;
 										} else {
-											score = score-k;
+											score = score-5;
 
 										}
 										
@@ -662,9 +659,7 @@ public class GameLevel2Scene
 			textCount = 0;
 
 			for (int i = 0; i < UtilArray.fisharray.length; i++) {
-				String temp = new String();
-				temp = UtilArray.fisharray[i];
-				fisharraylist.add(temp);
+				fisharraylist.add(UtilArray.fisharray[i]);
 			}
 			loadresource();
 			loadScene();

@@ -215,12 +215,12 @@ public class GameOverScene {
 		// Score text sits 50 right of the board's left edge and 70 below the move-level button, at
 		// y = 260, with room for 50 characters.
 		yourScoreText = new ChangeableText(titleSprite.getX() + 50, resumeBtnAnimatedSprite.getY() + 70, mFont,
-				"Your Score :".toString(), 50);
+				"Your Score :", 50);
 		// Prefix that run joins with the current score.
 		gamestatus1 = "Score:";
 
 		// Placed 50 below the score text, with room for 14 characters.
-		levelFailed = new ChangeableText(titleSprite.getX() + 50, yourScoreText.getY() + 50, mFont, "".toString(), 14);
+		levelFailed = new ChangeableText(titleSprite.getX() + 50, yourScoreText.getY() + 50, mFont, "", 14);
 		scene.attachChild(titleSprite);
 		scene.attachChild(resumeBtnAnimatedSprite);
 		scene.attachChild(newBtnAnimatedSprite);

@@ -238,9 +238,7 @@ public class GameScene
         common.level1++;
         initMemory();
         for(int i=0; i<UtilArray.fisharray.length; i++){
-            String temp = new String();
-            temp = UtilArray.fisharray[i];
-            fisharraylist.add(temp);
+            fisharraylist.add(UtilArray.fisharray[i]);
         }
         // loadresource must run first, because loadScene uses its textures, scoreText,
         // parentRectDiver and fish lists. fisharraylist must also be filled before loadresource
@@ -634,9 +632,7 @@ public class GameScene
         textCount = 0;
         for(int i=0; i<UtilArray.fisharray.length; i++)
         {
-            String temp = new String();
-            temp = UtilArray.fisharray[i];
-            fisharraylist.add(temp);
+            fisharraylist.add(UtilArray.fisharray[i]);
         }
         loadresource();
         loadScene();

@@ -160,16 +160,16 @@ public class HighestScoreScene {
 		
 		// Positions are offsets from the board, so moving the board moves every label with it.
 		// Each row sits 60 px below the one before.
-		HighestScoretitle=new ChangeableText(titleSprite.getX()+50,titleSprite.getY()+70, mFont, "Highest Score".toString());
+		HighestScoretitle=new ChangeableText(titleSprite.getX()+50,titleSprite.getY()+70, mFont, "Highest Score");
 		
-		Level1ScoreText=new ChangeableText(titleSprite.getX()+50,HighestScoretitle.getY()+60, mFont, "Level 1 :".toString());
+		Level1ScoreText=new ChangeableText(titleSprite.getX()+50,HighestScoretitle.getY()+60, mFont, "Level 1 :");
 		// The value sits 20 px right of the label's measured width. The last argument reserves
 		// room for 20 characters, which covers any int written by setText.
-		Level1ScoreActualText=new ChangeableText(Level1ScoreText.getX()+Level1ScoreText.getWidth()+20,Level1ScoreText.getY(), mFont, "0".toString(),20);
-		Level2ScoreText=new ChangeableText(titleSprite.getX()+50,Level1ScoreText.getY()+60, mFont, "Level 2 :".toString());
-		Level2ScoreActualText =new ChangeableText(Level2ScoreText.getX()+Level2ScoreText.getWidth()+20,Level2ScoreText.getY(), mFont, "0".toString(),20);
-		Level3ScoreText=new ChangeableText(titleSprite.getX()+50,Level2ScoreText.getY()+60, mFont, "Level3 :".toString());
-		Level3ScoreActualText =new ChangeableText(Level3ScoreText.getX()+Level3ScoreText.getWidth()+20,Level3ScoreText.getY(), mFont, "0".toString(),20);
+		Level1ScoreActualText=new ChangeableText(Level1ScoreText.getX()+Level1ScoreText.getWidth()+20,Level1ScoreText.getY(), mFont, "0",20);
+		Level2ScoreText=new ChangeableText(titleSprite.getX()+50,Level1ScoreText.getY()+60, mFont, "Level 2 :");
+		Level2ScoreActualText =new ChangeableText(Level2ScoreText.getX()+Level2ScoreText.getWidth()+20,Level2ScoreText.getY(), mFont, "0",20);
+		Level3ScoreText=new ChangeableText(titleSprite.getX()+50,Level2ScoreText.getY()+60, mFont, "Level3 :");
+		Level3ScoreActualText =new ChangeableText(Level3ScoreText.getX()+Level3ScoreText.getWidth()+20,Level3ScoreText.getY(), mFont, "0",20);
 		
 		// Children draw in attachment order, so the board goes first and the labels render on top
 		// of it.
@@ -191,8 +191,8 @@ public class HighestScoreScene {
 
 		// The values are refreshed on every run(), so a score stored after load() still shows when
 		// the scene is displayed again.
-		Level1ScoreActualText.setText(String.valueOf(level1HighestScore).toString());
-		Level2ScoreActualText.setText(String.valueOf(level2HighestScore).toString());
+		Level1ScoreActualText.setText(String.valueOf(level1HighestScore));
+		Level2ScoreActualText.setText(String.valueOf(level2HighestScore));
 		System.out.println("Level1 high score111"+Level1ScoreActualText.getText().toString());
 		return scene;
 	}

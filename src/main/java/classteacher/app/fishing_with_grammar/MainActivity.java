@@ -164,9 +164,7 @@ public class MainActivity extends BaseGameActivity
 		
 		// Fixed 800x480 camera; scenes are laid out in these units, not in screen pixels.
 		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		Engine engine=EngineLoadUttils.onLoadEngine(this);
-		
-		return engine;
+		return EngineLoadUttils.onLoadEngine(this);
 	}
 
 	

@@ -35,8 +35,7 @@ public class applicationInstallation {
 		context = context1;
 	}
 
-	public String opennewappMethod1(String AppNAme) {
-		String AppNAme1 = AppNAme.toString();
+	public String opennewappMethod1(String AppNAme1) {
 
 		if (AppNAme1.equals("MathCountNumbersGame")) {
 
