@@ -46,14 +46,14 @@ public class ExitScene {
 	TiledTextureRegion backgroundRegion2;
 	boolean touchCheck;
 
-	AnimatedSprite newBtnAnimatedSprite;
-	AnimatedSprite resumeBtnAnimatedSprite;
+	AnimatedSprite noBtnAnimatedSprite;
+	AnimatedSprite yesBtnAnimatedSprite;
 
-	BitmapTextureAtlas newBtnTexture;
-	TiledTextureRegion newBtnTextureRegion;
+	BitmapTextureAtlas noBtnTexture;
+	TiledTextureRegion noBtnTextureRegion;
 
-	BitmapTextureAtlas resumeBtnTexture;
-	TiledTextureRegion resumeBtnTextureRegion;
+	BitmapTextureAtlas yesBtnTexture;
+	TiledTextureRegion yesBtnTextureRegion;
 
 	BitmapTextureAtlas titleTextureAtlas;
 	TextureRegion titleTextureRegion;
@@ -102,16 +102,16 @@ public class ExitScene {
 				"gfx/quit_dialogue.png", 0, 0);
 		sceneManager.loadTexture(titleTextureAtlas);
 
-		newBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		noBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Each button image is split into 2 columns by 1 row: tile 0 at rest, tile 1 while
 		// pressed.
-		newBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newBtnTexture, context,
+		noBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(noBtnTexture, context,
 				"gfx/quit_no.png", 0, 0, 2, 1);
-		sceneManager.loadTexture(newBtnTexture);
+		sceneManager.loadTexture(noBtnTexture);
 
-		resumeBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		sceneManager.loadTexture(resumeBtnTexture);
-		resumeBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(resumeBtnTexture, context,
+		yesBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		sceneManager.loadTexture(yesBtnTexture);
+		yesBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(yesBtnTexture, context,
 				"gfx/quit_yes.png", 0, 0, 2, 1);
 
 		loadScene();
@@ -130,9 +130,9 @@ public class ExitScene {
 
 		// The no button sits one region width plus 80 right of the dialogue's left edge, 10 above
 		// its bottom.
-		newBtnAnimatedSprite = new AnimatedSprite(titleSprite.getX() + newBtnTextureRegion.getWidth() + 80,
-				titleSprite.getY() + titleSprite.getHeight() - (newBtnTextureRegion.getHeight() + 10),
-				newBtnTextureRegion) {
+		noBtnAnimatedSprite = new AnimatedSprite(titleSprite.getX() + noBtnTextureRegion.getWidth() + 80,
+				titleSprite.getY() + titleSprite.getHeight() - (noBtnTextureRegion.getHeight() + 10),
+				noBtnTextureRegion) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				switch (pSceneTouchEvent.getAction()) {
@@ -160,8 +160,8 @@ public class ExitScene {
 
 		// x is the dialogue's right edge minus twice the no region width minus 40; right edge 700
 		// and width 100 give 460.
-		resumeBtnAnimatedSprite = new AnimatedSprite(titleSprite.getX() + titleSprite.getWidth()
-				- newBtnTextureRegion.getWidth() * 2 - 40, newBtnAnimatedSprite.getY(), resumeBtnTextureRegion) {
+		yesBtnAnimatedSprite = new AnimatedSprite(titleSprite.getX() + titleSprite.getWidth()
+				- noBtnTextureRegion.getWidth() * 2 - 40, noBtnAnimatedSprite.getY(), yesBtnTextureRegion) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				switch (pSceneTouchEvent.getAction()) {
@@ -186,10 +186,10 @@ public class ExitScene {
 
 		// Buttons receive onAreaTouched only because they are registered as touch areas below.
 		scene.attachChild(titleSprite);
-		scene.attachChild(resumeBtnAnimatedSprite);
-		scene.attachChild(newBtnAnimatedSprite);
-		scene.registerTouchArea(resumeBtnAnimatedSprite);
-		scene.registerTouchArea(newBtnAnimatedSprite);
+		scene.attachChild(yesBtnAnimatedSprite);
+		scene.attachChild(noBtnAnimatedSprite);
+		scene.registerTouchArea(yesBtnAnimatedSprite);
+		scene.registerTouchArea(noBtnAnimatedSprite);
 
 	}
 

@@ -460,7 +460,7 @@ public class GameLevel2Scene
 							if(score>=Constants.FIRST_LEVEL_SCORE_LIMIT&&isTrue){
 								isTrue = false;
 								activity.levelSelectionScene.lockLevel1.setVisible(false);
-								activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.resumeBtnAnimatedSprite);
+								activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.level2BtnAnimatedSprite);
 							}
 							for (int iCount = 0; iCount < fishList.size(); iCount++) {
 

@@ -53,14 +53,14 @@ public class GameOverScene {
 	TiledTextureRegion backgroundRegion2;
 	boolean touchCheck;
 
-	AnimatedSprite newBtnAnimatedSprite;
-	AnimatedSprite resumeBtnAnimatedSprite;
+	AnimatedSprite replayBtnAnimatedSprite;
+	AnimatedSprite moveLevelBtnAnimatedSprite;
 
-	BitmapTextureAtlas newBtnTexture;
-	TiledTextureRegion newBtnTextureRegion;
+	BitmapTextureAtlas replayBtnTexture;
+	TiledTextureRegion replayBtnTextureRegion;
 
-	BitmapTextureAtlas resumeBtnTexture;
-	TiledTextureRegion resumeBtnTextureRegion;
+	BitmapTextureAtlas moveLevelBtnTexture;
+	TiledTextureRegion moveLevelBtnTextureRegion;
 
 	BitmapTextureAtlas titleTextureAtlas;
 	TextureRegion titleTextureRegion;
@@ -103,14 +103,14 @@ public class GameOverScene {
 				"gfx/wooden_board.png", 0, 0);
 		sceneManager.loadTexture(titleTextureAtlas);
 
-		newBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		newBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newBtnTexture, context,
+		replayBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		replayBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(replayBtnTexture, context,
 				"gfx/reply.png", 0, 0, 2, 1);
-		sceneManager.loadTexture(newBtnTexture);
+		sceneManager.loadTexture(replayBtnTexture);
 
-		resumeBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		sceneManager.loadTexture(resumeBtnTexture);
-		resumeBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(resumeBtnTexture, context,
+		moveLevelBtnTexture = new BitmapTextureAtlas(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		sceneManager.loadTexture(moveLevelBtnTexture);
+		moveLevelBtnTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(moveLevelBtnTexture, context,
 				"gfx/move_level.png", 0, 0, 2, 1);
 
 		// The font atlas and font go straight through the engine's texture and font managers, not
@@ -132,8 +132,8 @@ public class GameOverScene {
 		titleSprite = new Sprite(CAMERA_WIDTH / 2 - titleTextureRegion.getWidth() / 2, CAMERA_HEIGHT / 2
 				- titleTextureRegion.getHeight() / 2, titleTextureRegion);
 		// Replay is centred horizontally, shifted 75 right, at y = 480 / 4 + 10 = 130.
-		newBtnAnimatedSprite = new AnimatedSprite(CAMERA_WIDTH / 2 - newBtnTextureRegion.getWidth() / 2 + 75,
-				CAMERA_HEIGHT / 4 + 10, newBtnTextureRegion) {
+		replayBtnAnimatedSprite = new AnimatedSprite(CAMERA_WIDTH / 2 - replayBtnTextureRegion.getWidth() / 2 + 75,
+				CAMERA_HEIGHT / 4 + 10, replayBtnTextureRegion) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				switch (pSceneTouchEvent.getAction()) {
@@ -182,8 +182,8 @@ public class GameOverScene {
 		};
 
 		// Uses the replay region's width to share its x, and sits 60 below it, at y = 190.
-		resumeBtnAnimatedSprite = new AnimatedSprite(CAMERA_WIDTH / 2 - newBtnTextureRegion.getWidth() / 2 + 75,
-				newBtnAnimatedSprite.getY() + 60, resumeBtnTextureRegion) {
+		moveLevelBtnAnimatedSprite = new AnimatedSprite(CAMERA_WIDTH / 2 - replayBtnTextureRegion.getWidth() / 2 + 75,
+				replayBtnAnimatedSprite.getY() + 60, moveLevelBtnTextureRegion) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -214,7 +214,7 @@ public class GameOverScene {
 
 		// Score text sits 50 right of the board's left edge and 70 below the move-level button, at
 		// y = 260, with room for 50 characters.
-		yourScoreText = new ChangeableText(titleSprite.getX() + 50, resumeBtnAnimatedSprite.getY() + 70, mFont,
+		yourScoreText = new ChangeableText(titleSprite.getX() + 50, moveLevelBtnAnimatedSprite.getY() + 70, mFont,
 				"Your Score :", 50);
 		// Prefix that run joins with the current score.
 		gamestatus1 = "Score:";
@@ -222,12 +222,12 @@ public class GameOverScene {
 		// Placed 50 below the score text, with room for 14 characters.
 		levelFailed = new ChangeableText(titleSprite.getX() + 50, yourScoreText.getY() + 50, mFont, "", 14);
 		scene.attachChild(titleSprite);
-		scene.attachChild(resumeBtnAnimatedSprite);
-		scene.attachChild(newBtnAnimatedSprite);
+		scene.attachChild(moveLevelBtnAnimatedSprite);
+		scene.attachChild(replayBtnAnimatedSprite);
 		scene.attachChild(yourScoreText);
 		// Only registered sprites get onAreaTouched calls.
-		scene.registerTouchArea(resumeBtnAnimatedSprite);
-		scene.registerTouchArea(newBtnAnimatedSprite);
+		scene.registerTouchArea(moveLevelBtnAnimatedSprite);
+		scene.registerTouchArea(replayBtnAnimatedSprite);
 
 	}
 

@@ -475,7 +475,7 @@ public class GameScene
                         {
                             isTrue = false;
                             activity.levelSelectionScene.lockLevel1.setVisible(false);
-                            activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.resumeBtnAnimatedSprite);
+                            activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.level2BtnAnimatedSprite);
                         }
 
 

@@ -30,16 +30,16 @@ public class LevelSelectionScene {
 	int CAMERA_WIDTH = 800;
 	int CAMERA_HEIGHT = 480;
 	Scene scene;
-	public AnimatedSprite newBtnAnimatedSprite;
-	public AnimatedSprite scoreBtnAnimatedSprite;
-	public AnimatedSprite resumeBtnAnimatedSprite;
+	public AnimatedSprite level1BtnAnimatedSprite;
+	public AnimatedSprite level3BtnAnimatedSprite;
+	public AnimatedSprite level2BtnAnimatedSprite;
 	Context context;
 	private SceneManager sceneManager;
 
-	TiledTextureRegion newBtnTextureRegion;
+	TiledTextureRegion level1BtnTextureRegion;
 	TiledTextureRegion exitBtnTiledTextureRegion;
-	TiledTextureRegion scoreBtnTiledTextureRegion;
-	TiledTextureRegion resumeBtnTextureRegion;
+	TiledTextureRegion level3BtnTiledTextureRegion;
+	TiledTextureRegion level2BtnTextureRegion;
 	TiledTextureRegion backgroundRegion1;
 	TiledTextureRegion backgroundRegion2;
 	TiledTextureRegion helpTiledTextureRegion;
@@ -48,10 +48,10 @@ public class LevelSelectionScene {
 	TiledTextureRegion lockTiledTextureRegion;
 	TiledTextureRegion starTiledTextureRegion;
 	TextureRegion titleTextureRegion;
-	BitmapTextureAtlas newBtnTexture;
+	BitmapTextureAtlas level1BtnTexture;
 	public AnimatedSprite exitBtnAnimatedSprite;
-	BitmapTextureAtlas resumeBtnTexture;
-	BitmapTextureAtlas scoreBtnTexture;
+	BitmapTextureAtlas level2BtnTexture;
+	BitmapTextureAtlas level3BtnTexture;
 	BitmapTextureAtlas backgroundTexture1;
 	BitmapTextureAtlas backgroundTexture2;
 	public AnimatedSprite titleSprite;
@@ -115,19 +115,19 @@ public class LevelSelectionScene {
 			smallFishRightTextureRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(smallFishRightTexture, context, "gfx/small_fish_5.png",0, 0);
 			sceneManager.loadTexture(smallFishRightTexture);
 			
-			newBtnTexture=new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			level1BtnTexture=new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			// Tiled 2 x 1: tile 0 is the normal look and tile 1 the pressed look set on
 			// ACTION_DOWN.
-			newBtnTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newBtnTexture, context, "gfx/level_1.png",0, 0, 2, 1);
-			sceneManager.loadTexture(newBtnTexture);
+			level1BtnTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(level1BtnTexture, context, "gfx/level_1.png",0, 0, 2, 1);
+			sceneManager.loadTexture(level1BtnTexture);
 			
-			resumeBtnTexture=new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-			sceneManager.loadTexture(resumeBtnTexture);
-			resumeBtnTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(resumeBtnTexture, context, "gfx/level_2.png",0, 0, 2, 1);
+			level2BtnTexture=new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			sceneManager.loadTexture(level2BtnTexture);
+			level2BtnTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(level2BtnTexture, context, "gfx/level_2.png",0, 0, 2, 1);
 			
-			scoreBtnTexture=new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-			scoreBtnTiledTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(scoreBtnTexture, context, "gfx/level_3.png",0, 0, 2, 1);
-			sceneManager.loadTexture(scoreBtnTexture);
+			level3BtnTexture=new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			level3BtnTiledTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(level3BtnTexture, context, "gfx/level_3.png",0, 0, 2, 1);
+			sceneManager.loadTexture(level3BtnTexture);
 			
 			helpTextureAtlas=new BitmapTextureAtlas(128, 64,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			helpTiledTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(helpTextureAtlas, context, "gfx/help.png",0,0,2,1);
@@ -192,7 +192,7 @@ public class LevelSelectionScene {
 		 
 		 // x = 400 - tileWidth/2 + 100 uses the level-1 tile width, so both level buttons share a
 		 // column; with a 200 px tile x is 400. y centers the button vertically.
-		 resumeBtnAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2-newBtnTextureRegion.getWidth()/2+100, CAMERA_HEIGHT/2-resumeBtnTextureRegion.getHeight()/2, resumeBtnTextureRegion){
+		 level2BtnAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2-level1BtnTextureRegion.getWidth()/2+100, CAMERA_HEIGHT/2-level2BtnTextureRegion.getHeight()/2, level2BtnTextureRegion){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -244,7 +244,7 @@ public class LevelSelectionScene {
 			
 			
 			// Placed 90 px above the level-2 button.
-			newBtnAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2-newBtnTextureRegion.getWidth()/2+100, resumeBtnAnimatedSprite.getY()-90, newBtnTextureRegion){
+			level1BtnAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2-level1BtnTextureRegion.getWidth()/2+100, level2BtnAnimatedSprite.getY()-90, level1BtnTextureRegion){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -280,7 +280,7 @@ public class LevelSelectionScene {
 			
 			
 			// Placed 90 px below the level-2 button and 60 px further left.
-			scoreBtnAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2-newBtnTextureRegion.getWidth()/2+40, resumeBtnAnimatedSprite.getY()+90, scoreBtnTiledTextureRegion){
+			level3BtnAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2-level1BtnTextureRegion.getWidth()/2+40, level2BtnAnimatedSprite.getY()+90, level3BtnTiledTextureRegion){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -302,8 +302,8 @@ public class LevelSelectionScene {
 			
 			// Each lock gets its own clone because a tiled region carries the current tile index;
 			// sprites sharing one region would change each other's tile.
-			lockLevel1=new AnimatedSprite(resumeBtnAnimatedSprite.getX()+lockTiledTextureRegion.getWidth()/2, resumeBtnAnimatedSprite.getY()+lockTiledTextureRegion.getHeight()/4, lockTiledTextureRegion.clone());
-			lockLevel2=new AnimatedSprite(scoreBtnAnimatedSprite.getX()+lockTiledTextureRegion.getWidth()/2+50, scoreBtnAnimatedSprite.getY()+lockTiledTextureRegion.getHeight()/4, lockTiledTextureRegion.clone());
+			lockLevel1=new AnimatedSprite(level2BtnAnimatedSprite.getX()+lockTiledTextureRegion.getWidth()/2, level2BtnAnimatedSprite.getY()+lockTiledTextureRegion.getHeight()/4, lockTiledTextureRegion.clone());
+			lockLevel2=new AnimatedSprite(level3BtnAnimatedSprite.getX()+lockTiledTextureRegion.getWidth()/2+50, level3BtnAnimatedSprite.getY()+lockTiledTextureRegion.getHeight()/4, lockTiledTextureRegion.clone());
 			
 			
 			Sprite leftfishSprite=new Sprite(10,CAMERA_HEIGHT/2-smallFishLeftTextureRegion.getHeight()/2, smallFishLeftTextureRegion);
@@ -311,7 +311,7 @@ public class LevelSelectionScene {
 			
 		// x = 400 + 2 * tileWidth + 20; with a 64 px tile that is 548. It shares the level-1
 		// button's row.
-		helpAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2+helpTiledTextureRegion.getWidth()*2+20, newBtnAnimatedSprite.getY(), helpTiledTextureRegion)
+		helpAnimatedSprite=new AnimatedSprite(CAMERA_WIDTH/2+helpTiledTextureRegion.getWidth()*2+20, level1BtnAnimatedSprite.getY(), helpTiledTextureRegion)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -449,18 +449,18 @@ public class LevelSelectionScene {
 		
 		scene.attachChild(rightfishSprite);
 		scene.attachChild(leftfishSprite);
-		scene.attachChild(resumeBtnAnimatedSprite);
-		scene.attachChild(newBtnAnimatedSprite);
+		scene.attachChild(level2BtnAnimatedSprite);
+		scene.attachChild(level1BtnAnimatedSprite);
 		scene.attachChild(helpAnimatedSprite);
 		scene.attachChild(starAnimatedSprite);
 		scene.attachChild(soundOffSettingAnimatedSprite);
 		scene.attachChild(soundOnSettingAnimatedSprite);
 		scene.attachChild(lockLevel1);
 		
-		scene.registerTouchArea(newBtnAnimatedSprite);
+		scene.registerTouchArea(level1BtnAnimatedSprite);
 		// The level-2 button is drawn with lockLevel1 over it but neither is a touch area, so it
 		// cannot be tapped.
-		scene.unregisterTouchArea(resumeBtnAnimatedSprite);
+		scene.unregisterTouchArea(level2BtnAnimatedSprite);
 		scene.registerTouchArea(helpAnimatedSprite);
 		scene.registerTouchArea(starAnimatedSprite);
 		scene.registerTouchArea(soundOnSettingAnimatedSprite);
@@ -553,9 +553,9 @@ public class LevelSelectionScene {
 			@Override
 			public boolean onSceneTouchEvent(Scene pScene,
 					TouchEvent pSceneTouchEvent) {
-				resumeBtnAnimatedSprite.setCurrentTileIndex(0);
-				newBtnAnimatedSprite.setCurrentTileIndex(0);
-				scoreBtnAnimatedSprite.setCurrentTileIndex(0);
+				level2BtnAnimatedSprite.setCurrentTileIndex(0);
+				level1BtnAnimatedSprite.setCurrentTileIndex(0);
+				level3BtnAnimatedSprite.setCurrentTileIndex(0);
 				helpAnimatedSprite.setCurrentTileIndex(0);
 				starAnimatedSprite.setCurrentTileIndex(0);
 				soundOnSettingAnimatedSprite.setCurrentTileIndex(0);

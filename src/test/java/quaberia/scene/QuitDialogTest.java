@@ -28,8 +28,8 @@ public class QuitDialogTest {
 		Phone.tap(activity, 533, 350);
 		assertEquals("exitScene", Phone.screen(activity));
 		ExitScene dialog = activity.exitScene;
-		assertEquals("gfx/quit_no.png", dialog.newBtnTextureRegion.toString());
-		assertEquals("gfx/quit_yes.png", dialog.resumeBtnTextureRegion.toString());
+		assertEquals("gfx/quit_no.png", dialog.noBtnTextureRegion.toString());
+		assertEquals("gfx/quit_yes.png", dialog.yesBtnTextureRegion.toString());
 
 		Phone.tap(activity, 330, 355);
 		assertEquals("mainMeuScene", Phone.screen(activity));
