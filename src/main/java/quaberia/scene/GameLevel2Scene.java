@@ -136,11 +136,11 @@ public class GameLevel2Scene
 	
 	ArrayList<Integer> randomY;
 	
-	float initialDriverX;
-	float initialDriverY;
+	float initialDiverX;
+	float initialDiverY;
 	
-	public ArrayList<Float> fistList1customX = new ArrayList<Float>();
-	public ArrayList<Float> fistList2customY = new ArrayList<Float>();
+	public ArrayList<Float> fishStartX = new ArrayList<Float>();
+	public ArrayList<Float> fishStartY = new ArrayList<Float>();
 	
 	Handler handler4;
 	public IUpdateHandler iUpdateHandler;
@@ -190,7 +190,7 @@ public class GameLevel2Scene
 			scoreText.setText(String.valueOf(score));
 			
 			parentRectDiver.setPosition(0, 0);
-			diver.setPosition(initialDriverX, initialDriverY);
+			diver.setPosition(initialDiverX, initialDiverY);
 			rectDiver.setPosition(diver.getX()-10, diver.getY()-40);
 			resetFishList();
 
@@ -277,7 +277,7 @@ public class GameLevel2Scene
 		  {
 			 if(index<fishList.size()/2)
 			  {  
-				 fishList1.get(index).setPosition(fistList1customX.get(index), fistList2customY.get(index));
+				 fishList1.get(index).setPosition(fishStartX.get(index), fishStartY.get(index));
 				
 				 textCount++;
 				 fishList1.get(index).animate(100);
@@ -289,7 +289,7 @@ public class GameLevel2Scene
 				  int otherlist =index-fishList1.size();
 
 				
-				  fishList2.get(otherlist).setPosition(fistList1customX.get(index), fistList2customY.get(index));
+				  fishList2.get(otherlist).setPosition(fishStartX.get(index), fishStartY.get(index));
 				  textCount++;
 				
 					fishList2.get(otherlist).animate(100);
@@ -392,8 +392,8 @@ public class GameLevel2Scene
 				
 				// Start positions are stored before the split so resetFishList can return every
 				// fish to its slot.
-				fistList1customX.add(fishList.get(index).getX());
-				fistList2customY.add(fishList.get(index).getY());
+				fishStartX.add(fishList.get(index).getX());
+				fishStartY.add(fishList.get(index).getY());
 				// The first half of fishList goes to fishList1. The rest go to fishList2 at index
 				// - fishList1.size(), so index 12 becomes fishList2[2].
 				if(index<fishList.size()/2)
@@ -455,10 +455,10 @@ public class GameLevel2Scene
 						// scene again after unLoadScene removed it. It stays null until the first
 						// frame has run.
 						iUpdateHandler = this;	
-							// isTrue makes the unlock a one-shot; run() sets it again each time
+							// canUnlockLevel2 makes the unlock a one-shot; run() sets it again each time
 							// the level is shown.
-							if(score>=Constants.FIRST_LEVEL_SCORE_LIMIT&&isTrue){
-								isTrue = false;
+							if(score>=Constants.FIRST_LEVEL_SCORE_LIMIT&&canUnlockLevel2){
+								canUnlockLevel2 = false;
 								activity.levelSelectionScene.lockLevel1.setVisible(false);
 								activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.level2BtnAnimatedSprite);
 							}
@@ -653,7 +653,7 @@ public class GameLevel2Scene
 			initMemory();
 			// A reload starts from empty lists, as the first load did.
 			for (List<?> list : Arrays.<List<?>>asList(fisharraylist, fishtype, fishtext, fishList, fishList1, fishList2,
-					enemyFishList, fistList1customX, fistList2customY, cordinateX, cordinateY)) {
+					enemyFishList, fishStartX, fishStartY, cordinateX, cordinateY)) {
 				list.clear();
 			}
 			textCount = 0;
@@ -668,7 +668,7 @@ public class GameLevel2Scene
 			
 		}
 		
-		boolean isTrue = true;
+		boolean canUnlockLevel2 = true;
 	  /**
 	   * Marks this level as current and re-arms the score unlock before returning the scene.
 	   */
@@ -676,7 +676,7 @@ public class GameLevel2Scene
 	  {
 		 
 			common.currentGameLevelScene = "second";
-		  isTrue = true;
+		  canUnlockLevel2 = true;
 		  if(iUpdateHandler!=null){
 			  // Registered once, however often run() is called.
 			  mMainScene.unregisterUpdateHandler(iUpdateHandler);
@@ -781,11 +781,11 @@ public class GameLevel2Scene
 			parentRectDiver.setAlpha(0);
 			// With the 250 x 200 touch rectangle, the diver starts at (62.5, 50); resetScene and
 			// the post-attack restore use the same quarter offsets.
-			initialDriverX = parentRectDiver.getWidth()/4;
-			  initialDriverY = parentRectDiver.getHeight()/4;
+			initialDiverX = parentRectDiver.getWidth()/4;
+			  initialDiverY = parentRectDiver.getHeight()/4;
 			
 
-			diver = new Diver(initialDriverX,initialDriverY, mTextureRegiondiver);
+			diver = new Diver(initialDiverX,initialDiverY, mTextureRegiondiver);
 			diverInitY = diver.getHeight() + diver.getY();
 			diver.setScale(0.7f);
 
@@ -908,16 +908,16 @@ public class GameLevel2Scene
 		private float getX(int iValue) {
 
 			// The first fish starts at x = 600. Each later one starts after the previous fish's
-			// right edge, plus a gap of 33 to 66. For example, x 600 and width 150 with tem 150
+			// right edge, plus a gap of 33 to 66. For example, x 600 and width 150 with random 150
 			// give 800.
-			int tem = r.nextInt(100)+100;
+			int random = r.nextInt(100)+100;
 			float retuenValue = 0;
 			if (iValue == 0) {
 				retuenValue = 600;
 			} else {
 				
 				retuenValue = (fishList.get(iValue - 1).getX() + fishList.get(iValue - 1)
-						.getWidth())+(tem/3);
+						.getWidth())+(random/3);
 			}
 			return retuenValue;
 		}

@@ -58,8 +58,8 @@ public class GameScene
     /**
      * Starting positions of all 20 fish, which resetFishList restores.
      */
-    public ArrayList<Float> fistList1customX ;
-    public ArrayList<Float> fistList2customY ;
+    public ArrayList<Float> fishStartX ;
+    public ArrayList<Float> fishStartY ;
 
     public ChangeableText scoreText;
 
@@ -185,8 +185,8 @@ public class GameScene
     public static final int CAMERA_WIDTH  = 800;
     public static final int CAMERA_HEIGHT = 480;
 
-    float initialDriverX;
-    float initialDriverY;
+    float initialDiverX;
+    float initialDiverY;
 
     /**
      * Positions of the first ten fish in their starting layout, used as the spacing template
@@ -207,8 +207,8 @@ public class GameScene
 
         enemyFishList = new ArrayList<Fish>();
 
-        fistList1customX = new ArrayList<Float>();
-        fistList2customY = new ArrayList<Float>();
+        fishStartX = new ArrayList<Float>();
+        fishStartY = new ArrayList<Float>();
 
         cordinateX = new ArrayList<Float>();
         cordinateY = new ArrayList<Float>();
@@ -223,7 +223,7 @@ public class GameScene
         score = 0;
         scoreText.setText(String.valueOf(score));
         parentRectDiver.setPosition(0, 0);
-        diver.setPosition(initialDriverX, initialDriverY);
+        diver.setPosition(initialDiverX, initialDiverY);
         rectDiver.setPosition(diver.getX() - 10, diver.getY() - 40);
         resetFishList();
     }
@@ -247,7 +247,7 @@ public class GameScene
         this.loadScene();
     }
 
-    boolean isTrue=true;
+    boolean canUnlockLevel2=true;
 
     /**
      * Set list 1 items again so the fishes from the list 2 can be attached on the list1
@@ -304,22 +304,22 @@ public class GameScene
         textCount = 0;
 
         for (int i = 0; i < fishList.size(); i++){
-                // The first half goes to fishList1. largevalue maps the rest onto fishList2 from
+                // The first half goes to fishList1. list2Index maps the rest onto fishList2 from
                 // 0.
                 if( i < fishList.size()/2)
                 {
-                    fishList1.get(i).setPosition(fistList1customX.get(i), fistList2customY.get(i));
+                    fishList1.get(i).setPosition(fishStartX.get(i), fishStartY.get(i));
                     textCount++;
                     fishList1.get(i).animate(100);
                     fishList1.get(i).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
                 else
                 {
-                    int largevalue = i - fishList1.size();
-                    fishList2.get(largevalue).setPosition(fistList1customX.get(i), fistList2customY.get(i));
+                    int list2Index = i - fishList1.size();
+                    fishList2.get(list2Index).setPosition(fishStartX.get(i), fishStartY.get(i));
                     textCount++;
-                    fishList2.get(largevalue).animate(100);
-                    fishList2.get(largevalue).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
+                    fishList2.get(list2Index).animate(100);
+                    fishList2.get(list2Index).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
         }
 
@@ -405,8 +405,8 @@ public class GameScene
 
         for (int i = 0; i < fishList.size(); i++)
         {
-            fistList1customX.add(fishList.get(i).getX());
-            fistList2customY.add(fishList.get(i).getY());
+            fishStartX.add(fishList.get(i).getX());
+            fishStartY.add(fishList.get(i).getY());
                 if( i < fishList.size()/2)
                 {
                     fishList1.add(fishList.get(i));
@@ -418,11 +418,11 @@ public class GameScene
                 else
                 {
                     fishList2.add(fishList.get(i));
-                    int largevalue = i - fishList1.size();
-                    mMainScene.attachChild(fishList2.get(largevalue));
+                    int list2Index = i - fishList1.size();
+                    mMainScene.attachChild(fishList2.get(list2Index));
                     textCount++;
-                    fishList2.get(largevalue).animate(100);
-                    fishList2.get(largevalue).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
+                    fishList2.get(list2Index).animate(100);
+                    fishList2.get(list2Index).mPhysicsHandler.setVelocityX(Constants.FISH_VELOCITY_LEVEL1);
                 }
         }
 
@@ -469,11 +469,11 @@ public class GameScene
                         iUpdateHandler = this;
 
                         // The level 1 lock opens once a score reaches 100, for example ten correct
-                        // words with no misses. isTrue limits this to once per run(), and run()
+                        // words with no misses. canUnlockLevel2 limits this to once per run(), and run()
                         // re-arms it.
-                        if(score >= Constants.FIRST_LEVEL_SCORE_LIMIT && isTrue == true)
+                        if(score >= Constants.FIRST_LEVEL_SCORE_LIMIT && canUnlockLevel2 == true)
                         {
-                            isTrue = false;
+                            canUnlockLevel2 = false;
                             activity.levelSelectionScene.lockLevel1.setVisible(false);
                             activity.levelSelectionScene.scene.registerTouchArea(activity.levelSelectionScene.level2BtnAnimatedSprite);
                         }
@@ -626,7 +626,7 @@ public class GameScene
         initMemory();
         // A reload starts from empty lists, as the first load did.
         for (List<?> list : Arrays.<List<?>>asList(fisharraylist, fishtype, fishtext, fishList, fishList1, fishList2,
-                enemyFishList, fistList1customX, fistList2customY, cordinateX, cordinateY)) {
+                enemyFishList, fishStartX, fishStartY, cordinateX, cordinateY)) {
             list.clear();
         }
         textCount = 0;
@@ -640,7 +640,7 @@ public class GameScene
 
     public Scene run() {
         common.currentGameLevelScene  = "first";
-        isTrue =true;
+        canUnlockLevel2 =true;
         if (iUpdateHandler != null) {
             // Registered once, however often run() is called.
             mMainScene.unregisterUpdateHandler(iUpdateHandler);
@@ -767,13 +767,13 @@ public class GameScene
         parentRectDiver.setAlpha(0.0f);	//set parent of diver transparent
 
         // With the 250 by 200 parent, the diver starts at (62.5, 50).
-        this.initialDriverX = (parentRectDiver.getWidth() / 4);
-        this.initialDriverY = parentRectDiver.getHeight() / 4;
+        this.initialDiverX = (parentRectDiver.getWidth() / 4);
+        this.initialDiverY = parentRectDiver.getHeight() / 4;
 
         /**
          * Diver
          */
-        this.diver = new Diver(initialDriverX,initialDriverY, mTextureRegiondiver);
+        this.diver = new Diver(initialDiverX,initialDiverY, mTextureRegiondiver);
         this.diverInitY = diver.getHeight() + diver.getY();
         diver.setScale(0.7f);		//scale
 
@@ -883,19 +883,19 @@ public class GameScene
 
     private float getX(int iValue)
     {
-        float abc=0.0f;
+        float returnValue=0.0f;
         // random is 100 to 199, so the gap after the previous fish is 33 to 66 pixels after
         // integer division.
         int random = r.nextInt(100) + 100;
         if (iValue == 0) {
-            abc = 600f;
+            returnValue = 600f;
         }
         else
         {
             // This reads the previous fish, so fish must be added to fishList in index order.
-            abc = fishList.get(iValue -1).getX() + fishList.get(iValue -1).getWidth() + random/3;
+            returnValue = fishList.get(iValue -1).getX() + fishList.get(iValue -1).getWidth() + random/3;
         }
-        return abc;
+        return returnValue;
     }
 
     int previousY = 0;

@@ -198,7 +198,7 @@ public class LevelSelectionScene {
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					switch(pSceneTouchEvent.getAction()){
 					case TouchEvent.ACTION_DOWN:
-						MainActivity.tt.startTimer();
+						MainActivity.timerCount.startTimer();
 						setCurrentTileIndex(1);
 						break;
 					case TouchEvent.ACTION_UP:
@@ -250,7 +250,7 @@ public class LevelSelectionScene {
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					switch(pSceneTouchEvent.getAction()){
 					case TouchEvent.ACTION_DOWN:
-						MainActivity.tt.startTimer();
+						MainActivity.timerCount.startTimer();
 						setCurrentTileIndex(1);
 						break;
 					case TouchEvent.ACTION_UP:

@@ -31,11 +31,11 @@ public class PauseResumeTest {
 		controller.pause();
 		assertEquals(10, activity.localDatabase.readData("currentScore"));
 		assertFalse(activity.mainMeuScene.backgroundMusic.isPlaying());
-		assertNull(MainActivity.tt.ct);
+		assertNull(MainActivity.timerCount.ct);
 
 		controller.resume();
 		assertTrue(activity.mainMeuScene.backgroundMusic.isPlaying());
-		assertNotNull(MainActivity.tt.ct);
+		assertNotNull(MainActivity.timerCount.ct);
 		activity.stoptimer();
 	}
 }

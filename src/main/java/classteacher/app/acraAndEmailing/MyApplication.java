@@ -72,16 +72,16 @@ public class MyApplication extends Application {
 
         @Override
         public void send(CrashReportData report) throws ReportSenderException {
-            String awer = "JSONReportException";
+            String reportText = "JSONReportException";
             try
             {
-                awer = report.toJSON().toString();
+                reportText = report.toJSON().toString();
             } catch (JSONReportBuilder.JSONReportException e) {
                 // keep the placeholder text when the report cannot be converted
             }
             // Each new report overwrites the previous body, so only the last report is kept.
-            messsageBody = awer;
-            System.out.println("ACRA " + awer);
+            messsageBody = reportText;
+            System.out.println("ACRA " + reportText);
             new LogOperation().execute();
         }
 

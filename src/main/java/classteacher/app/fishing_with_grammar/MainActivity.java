@@ -130,7 +130,7 @@ public class MainActivity extends BaseGameActivity
 
 	public static boolean ispurchaseddd;
 
-	public static TimerCount tt;
+	public static TimerCount timerCount;
 	int ondestroycalling=1;
 	public String getDeviceID()
 	{
@@ -186,29 +186,29 @@ public class MainActivity extends BaseGameActivity
 		// a named non-Guest user, while level 1 is sent for any user.
 		if (gameLevel.equals("level2")) {
 
-			if (tt.ct != null) {
+			if (timerCount.ct != null) {
 
-				tt.ct.cancel();
-				tt.ct = null;
+				timerCount.ct.cancel();
+				timerCount.ct = null;
 			}
 			if (new InternetConnectionDetectorUtility(this).isNetworkAvailable()) {
-				if (tt.chifroShellFinder()) {
-					if (tt.getUserName() != null && !"Guest".equals(tt.getUserName())) {
-						tt.sendindDetails("Level2",common.level2);
+				if (timerCount.chifroShellFinder()) {
+					if (timerCount.getUserName() != null && !"Guest".equals(timerCount.getUserName())) {
+						timerCount.sendindDetails("Level2",common.level2);
 					}
 				}
 			}
 		} 
 		if (gameLevel.equals("level1")) {
 
-			if (tt.ct != null) {
+			if (timerCount.ct != null) {
 
-				tt.ct.cancel();
-				tt.ct = null;
+				timerCount.ct.cancel();
+				timerCount.ct = null;
 			}
 			if (new InternetConnectionDetectorUtility(this).isNetworkAvailable()) {
-				if (tt.chifroShellFinder()) {
-					tt.sendindDetails("Level1",common.level1);
+				if (timerCount.chifroShellFinder()) {
+					timerCount.sendindDetails("Level1",common.level1);
 				}
 			}
 		} 
@@ -379,11 +379,11 @@ public class MainActivity extends BaseGameActivity
 		// one unregister.
 		super.onPause();
 
-		if (tt.ct != null) {
+		if (timerCount.ct != null) {
 
-			tt.ct.cancel();
+			timerCount.ct.cancel();
 
-			tt.ct = null;
+			timerCount.ct = null;
 		}
 
 		// Tells onResume to restart the countdown only when coming back from a pause, not on the
@@ -441,7 +441,7 @@ public class MainActivity extends BaseGameActivity
 
 		if(pausingtimer==1)
 		{
-			tt.startTimer();
+			timerCount.startTimer();
 
 		}
 		pausingtimer=0;
@@ -561,12 +561,12 @@ public class MainActivity extends BaseGameActivity
 		handler3.postDelayed(runnable, 4000);
 		common.setlicenseKey(getResources().getString(
 						R.string.licenseKey));
-		tt = new TimerCount(this);
+		timerCount = new TimerCount(this);
 		new LocalDatabase(this);
 		if (new InternetConnectionDetectorUtility(this).isNetworkAvailable()) {
-			if (tt.chifroShellFinder()) {
-				if (tt.getUserName() != null && !"Guest".equals(tt.getUserName()) && !"notFound".equals(tt.getUserName())) {
-					tt.sendindDetails(tt.getUserName(), "classteacher.app.fishing_with_grammar",getDeviceID());
+			if (timerCount.chifroShellFinder()) {
+				if (timerCount.getUserName() != null && !"Guest".equals(timerCount.getUserName()) && !"notFound".equals(timerCount.getUserName())) {
+					timerCount.sendindDetails(timerCount.getUserName(), "classteacher.app.fishing_with_grammar",getDeviceID());
 				}
 			}
 		}
@@ -749,9 +749,9 @@ public class MainActivity extends BaseGameActivity
 		final RelativeLayout.LayoutParams surfaceViewLayoutParams = new RelativeLayout.LayoutParams(
 				super.createSurfaceViewLayoutParams());
 		surfaceViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-		vv = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.life_view, null);
+		lifeView = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.life_view, null);
 		relativeLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
-		relativeLayout.addView(vv, this.createAdViewLayoutParams());
+		relativeLayout.addView(lifeView, this.createAdViewLayoutParams());
 		this.setContentView(relativeLayout, relativeLayoutLayoutParams);
 		// Looked up only after setContentView, since the view does not exist before that.
 		pBar = (ProgressBar)findViewById(R.id.progressBar2);
@@ -790,7 +790,7 @@ public class MainActivity extends BaseGameActivity
 	private static final long MAX_TIME_DURATION = (90 * 1000);
 	private Timer myTimer;
 	private MyTimerTask myTask;
-	private View vv;
+	private View lifeView;
 
 	// Ticks once a second, shrinking the progress bar; shows the game-over scene when it runs out
 	class MyTimerTask extends TimerTask 
