@@ -20,7 +20,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.RemoteException;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -1066,8 +1065,7 @@ public class MainActivity extends BaseGameActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == ClsLock.CONFIRM_FORGOT && resultCode == RESULT_OK) {
-			PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TelnobexPassword", "").apply();
-			new ClsLock(this).varificationbox();
+			new ClsLock(this).resetPassword();
 		}
 	}
 

@@ -117,12 +117,7 @@ public class ClsLock {
 							dialog.cancel();
 							return;
 						}
-						SharedPreferences sharedPref = PreferenceManager
-								.getDefaultSharedPreferences(context);
-						SharedPreferences.Editor editor = sharedPref.edit();
-						editor.putString("TelnobexPassword", "");
-						editor.apply();
-						varificationbox();
+						resetPassword();
 						dialog.cancel();
 
 					}
@@ -137,5 +132,15 @@ public class ClsLock {
 		AlertDialog alertDialog = alert.create();
 		// Showing Alert Message
 		alertDialog.show();
+	}
+
+	/** Clears the password and asks for a new one. */
+	public void resetPassword() {
+		SharedPreferences sharedPref = PreferenceManager
+				.getDefaultSharedPreferences(context);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putString("TelnobexPassword", "");
+		editor.apply();
+		varificationbox();
 	}
 }
